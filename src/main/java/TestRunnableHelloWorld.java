@@ -21,7 +21,7 @@ public class TestRunnableHelloWorld implements Runnable
 							  dialogMsg,		// dialog msg string
 							  MessageDialog.INFORMATION,	// dialogMsgType
 							  buttonLabels,		// dialog button labels
-							  buttonLabels.length);	// default button indx 
+							  buttonLabels.length - 1);	// default button indx 
 
 		dialog.open();
 	}
