@@ -14,8 +14,9 @@ public class TestRunnableHelloWorld implements Runnable
 	public void run()
 	{
 		// Display a dialogbox with the msg.
+		Shell shell = new Shell();
 		MessageDialog dialog = 
-			new MessageDialog(new Shell(),		// parent shell
+			new MessageDialog(shell,		// parent shell
 							  dialogTitle,		// dialog title
 							  null,				// title image
 							  dialogMsg,		// dialog msg string
@@ -24,5 +25,6 @@ public class TestRunnableHelloWorld implements Runnable
 							  buttonLabels.length - 1);	// default button indx 
 
 		dialog.open();
+		shell.dispose();
 	}
 }
