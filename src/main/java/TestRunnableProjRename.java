@@ -1,6 +1,5 @@
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
-import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -17,7 +16,6 @@ public class TestRunnableProjRename implements Runnable
 		IWorkspaceRoot workspaceRoot = null;
 		IProject []projects = null;
 		
-		IResource resource;
 		IProjectDescription description;
 		
 		System.out.println("In TestRunnableProjRename...");
@@ -41,8 +39,7 @@ public class TestRunnableProjRename implements Runnable
 					String projectName = description.getName();
 					description.setName(projectName.concat("_Modified"));
 				
-					resource = projects[i];
-					resource.move(description, true, false, null);
+					projects[i].move(description, true, false, null);
 				} 
 				catch (Exception e)
 				{

@@ -1,6 +1,5 @@
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
-import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -17,7 +16,6 @@ public class TestRunnableProjRevert implements Runnable
 		IWorkspaceRoot workspaceRoot = null;
 		IProject []projects = null;
 		
-		IResource resource;
 		IProjectDescription description;
 		
 		System.out.println("In TestRunnableProjRevert...");
@@ -44,9 +42,8 @@ public class TestRunnableProjRevert implements Runnable
 						description.setName(description.getName().substring(0, endIndex));
 						description.setLocation(description.getLocation());
 					
-						resource = projects[i];
 						// force is true, keepHistory is false, and no progress monitor is given.
-						resource.move(description, true, false, null);
+						projects[i].move(description, true, false, null);
 					}
 				} 
 				catch (Exception e)
